@@ -1,0 +1,6 @@
+package the.sanapps.android.steeldrawings;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
