@@ -1,6 +1,7 @@
 package the.sanapps.android.steeldrawings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class AppRaterTest {
 		launch();
 		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
 		click(first, AlertDialog.BUTTON_NEUTRAL);
-		assertTrue(!first.isShowing());
+		assertFalse(first.isShowing());
 		launch();
 		AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(second != first && second.isShowing());
