@@ -286,6 +286,7 @@ public class ChapterList extends Activity
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         String line = null;
         int i = 0;
+        try {
         while(true){
                 line = reader.readLine();
                 if(line!=null)
@@ -299,5 +300,8 @@ public class ChapterList extends Activity
                         }
                 i++;
                 }
+        } finally {
+                reader.close();
+        }
         }
 }

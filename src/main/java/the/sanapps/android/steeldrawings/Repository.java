@@ -6,20 +6,20 @@ public class Repository {
 	 * name.
 	 */
 	public String getAnswers(int chaptNum, int questionNum){
-		// Unmatched question numbers fall through to the following chapters
 		switch(chaptNum){
-		// Example: (1, 5) misses chapters 1 and 2 and returns ch3quest5.html.
 		case 1:
 			switch(questionNum){
 						case 1: return "ch1quest1.html";
 						case 2: return "ch1quest2.html";
 						case 3: return "ch1quest3.html";
 						}
+			break;
 		case 2:
 			switch(questionNum){
 						case 1: return "ch2quest1.html";
 						case 2: return "ch2quest2.html";
 						}
+			break;
 		case 3:
 			switch(questionNum){
 						case 1: return "ch3quest1.html";
@@ -29,6 +29,7 @@ public class Repository {
 						case 5: return "ch3quest5.html";
 						case 6: return "ch3quest6.html";
 						}
+			break;
 		case 4:
 			switch(questionNum){
 						case 1: return "ch4quest1.html";
@@ -40,6 +41,7 @@ public class Repository {
 						case 7: return "ch4quest7.html";
 						case 8: return "ch4quest8.html";
 						}
+			break;
 		case 5:
 			switch(questionNum){
 						case 1: return "ch5quest1.html";
@@ -49,8 +51,8 @@ public class Repository {
 						case 5: return "ch5quest5.html";
 						}
 		}
-		// Reached for chapters outside 1 to 5, or for questions no later chapter lists, such as
-		// (5, 6).
+		// Reached for chapters outside 1 to 5, or for questions the chapter does not list, such as
+		// (1, 4).
 		return "";
 	}
 }

@@ -97,6 +97,9 @@ public class ChapterListTest {
 				String page = read(list, repository.getAnswers(chapter, row));
 				assertTrue(page.contains("<h2>" + list.tv[row].getText() + "</h2>"));
 			}
+			// A question past the chapter's list leads to no other chapter's page.
+			String next = repository.getAnswers(chapter, list.NUM_CPP_QUESTIONS);
+			assertTrue(next, next.isEmpty() || next.startsWith("ch" + chapter + "quest"));
 		}
 	}
 }
