@@ -33,12 +33,12 @@ public class ChapterList extends Activity
 	 * Sizes tv and cQuestions once, at construction. readQuestions later lowers it to the line
 	 * count, so loops stop early while the arrays keep their 92 slots.
 	 */
-	int NUM_CPP_QUESTIONS = 92;
+	int NUM_QUESTIONS = 92;
 	int BUTTON_WIDTH = 40;
 	int BUTTON_HEIGHT = 40;
 	int resourceQuestionId[] = new int[1];
-	TextView tv[] = new TextView[NUM_CPP_QUESTIONS];
-	String cQuestions[] = new String[NUM_CPP_QUESTIONS];
+	TextView tv[] = new TextView[NUM_QUESTIONS];
+	String cQuestions[] = new String[NUM_QUESTIONS];
 	int FONT_SIZE = 20;
 	Button zoomInButton;
 	Button zoomOutButton;
@@ -52,7 +52,7 @@ public class ChapterList extends Activity
 	int mode = NONE;
 	boolean ZOOM_MODE = false;
 
-	boolean gloabalFlag;
+	boolean globalFlag;
 	int gColor, gNextColor;
 	int globalQuestionNum;
 	/**
@@ -60,7 +60,7 @@ public class ChapterList extends Activity
 	 */
 	int numQuestionEachSection[] = {30,90};
 	int headingValueArr[] = new int[numQuestionEachSection.length];
-	private static final int PICK_CONTACT_REQUEST = 1;  // The request code
+	private static final int ANSWER_REQUEST = 1;  // The request code
 	private AdView adView;
 	String questionPaper = "";
 	int chaptNum = 0;
@@ -103,7 +103,7 @@ public class ChapterList extends Activity
 		LinearLayout ll1 = new LinearLayout(this);
 		ll1.setOrientation(LinearLayout.VERTICAL);
 		
-		for(int i=0;i<NUM_CPP_QUESTIONS;i++)
+		for(int i=0;i<NUM_QUESTIONS;i++)
 		{
 			tv[i] = new TextView(this);
 		}
@@ -123,7 +123,7 @@ public class ChapterList extends Activity
 				// Growth is allowed up to 26. Zoom out stops at 16, and the size starts at 20.
 				if(FONT_SIZE <= 25){
 					FONT_SIZE++;
-					setDSText();
+					setQuestionText();
 				}
 			}
 		});
@@ -141,7 +141,7 @@ public class ChapterList extends Activity
 			{
 				if(FONT_SIZE > 16){
 					FONT_SIZE--;
-					setDSText();
+					setQuestionText();
 				}
 			}
 		});
@@ -152,8 +152,8 @@ public class ChapterList extends Activity
 		ll.addView(tl);
 		// Also called on every zoom, so it has to stay repeatable: it resets text, colours and
 		// listeners on the existing views.
-		setDSText();
-		for(int i=0;i<NUM_CPP_QUESTIONS;i++)
+		setQuestionText();
+		for(int i=0;i<NUM_QUESTIONS;i++)
 		{
 			ll1.addView(tv[i]);
 		}
@@ -167,7 +167,7 @@ public class ChapterList extends Activity
 	 * Styles every row in alternating colours, with headings in light cyan, and attaches the click
 	 * that opens Answers.
 	 */
-	private void setDSText(){
+	private void setQuestionText(){
 		boolean flag = true;
         int AntiqueWhite = 0xfffaebd7;
         int Bisque = 0xffffe4c4;
@@ -177,8 +177,7 @@ public class ChapterList extends Activity
         gNextColor = nextCellColor;
         int fontColor = Color.BLACK;
         int headingColor = 0xffe0ffff;
-        int colorHeading = headingColor;
-        for(int i=0;i<NUM_CPP_QUESTIONS;i++)
+        for(int i=0;i<NUM_QUESTIONS;i++)
 		{	
 			tv[i].setText(cQuestions[i]);
 			int width =0;
@@ -194,7 +193,7 @@ public class ChapterList extends Activity
 				tv[i].setBackgroundColor(cellColor);
                 for(int j=0;j<headingValueArr.length; j++){
                     if(i==headingValueArr[j]){
-                        tv[i].setBackgroundColor(colorHeading);
+                        tv[i].setBackgroundColor(headingColor);
                         tv[i].measure(width, height);
                         tv[i].setMinimumHeight(height);
                         tv[i].setMinWidth(width);
@@ -207,7 +206,7 @@ public class ChapterList extends Activity
 				tv[i].setBackgroundColor(nextCellColor);
                 for(int j=0;j<headingValueArr.length; j++){
                     if(i==headingValueArr[j]){
-                        tv[i].setBackgroundColor(colorHeading);
+                        tv[i].setBackgroundColor(headingColor);
                         tv[i].measure(width, height);
                         tv[i].setMinimumHeight(height);
                         tv[i].setMinWidth(width);
@@ -235,13 +234,13 @@ public class ChapterList extends Activity
 					// Dark orange marks the opened row until Answers returns.
 					tv[questNum].setBackgroundColor(0xffff8c00);
 					globalQuestionNum=questNum;
-					gloabalFlag=setQuestionNum;
+					globalFlag=setQuestionNum;
 					Intent myIntent = new Intent(ChapterList.this, Answers.class);
 					myIntent.putExtra("QUESTION_NUM", questNum);
 					myIntent.putExtra("CHAPTER_NUM", chaptNum);
 					// Started for a result so that onActivityResult runs when Answers finishes,
 					// even though no result is set.
-					startActivityForResult(myIntent, PICK_CONTACT_REQUEST);
+					startActivityForResult(myIntent, ANSWER_REQUEST);
 					}
 				}
 			});
@@ -254,7 +253,7 @@ public class ChapterList extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Restore the row colour of the question that was opened
-		if(gloabalFlag)
+		if(globalFlag)
 			tv[globalQuestionNum].setBackgroundColor(gNextColor);
 		else
 			tv[globalQuestionNum].setBackgroundColor(gColor);
@@ -295,7 +294,7 @@ public class ChapterList extends Activity
                         }
                 else if(line == null)
                         {
-                                NUM_CPP_QUESTIONS = i;
+                                NUM_QUESTIONS = i;
                                 break;
                         }
                 i++;

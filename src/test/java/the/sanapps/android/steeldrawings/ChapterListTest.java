@@ -92,13 +92,13 @@ public class ChapterListTest {
 		Repository repository = new Repository();
 		for (int chapter = 1; chapter <= BUTTONS.length; chapter++) {
 			ChapterList list = open(BUTTONS[chapter - 1]);
-			assertTrue(list.NUM_CPP_QUESTIONS > 1);
-			for (int row = 1; row < list.NUM_CPP_QUESTIONS; row++) {
+			assertTrue(list.NUM_QUESTIONS > 1);
+			for (int row = 1; row < list.NUM_QUESTIONS; row++) {
 				String page = read(list, repository.getAnswers(chapter, row));
 				assertTrue(page.contains("<h2>" + list.tv[row].getText() + "</h2>"));
 			}
 			// A question past the chapter's list leads to no other chapter's page.
-			String next = repository.getAnswers(chapter, list.NUM_CPP_QUESTIONS);
+			String next = repository.getAnswers(chapter, list.NUM_QUESTIONS);
 			assertTrue(next, next.isEmpty() || next.startsWith("ch" + chapter + "quest"));
 		}
 	}
