@@ -26,23 +26,23 @@ public class SteelDrawings extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		AppRater.app_launched(this);
-		Button cbutton = (Button) findViewById(R.id.button1);
-		Button cppbutton = (Button) findViewById(R.id.button2);
-		Button dsbutton = (Button) findViewById(R.id.button3);
-		Button osbutton = (Button) findViewById(R.id.button4);
-		Button gcbutton = (Button) findViewById(R.id.button5);
+		Button basesButton = (Button) findViewById(R.id.button1);
+		Button columnBattenedButton = (Button) findViewById(R.id.button2);
+		Button columnLacingButton = (Button) findViewById(R.id.button3);
+		Button connectionsButton = (Button) findViewById(R.id.button4);
+		Button plateGirderButton = (Button) findViewById(R.id.button5);
 
 		int colorval = 0xffadd8e6;
-		cbutton.setTextSize(16);
-		cbutton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
-		cppbutton.setTextSize(16);
-		cppbutton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
-		dsbutton.setTextSize(16);
-		dsbutton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
-		osbutton.setTextSize(16);
-		osbutton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
-		gcbutton.setTextSize(16);
-		gcbutton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
+		basesButton.setTextSize(16);
+		basesButton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
+		columnBattenedButton.setTextSize(16);
+		columnBattenedButton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
+		columnLacingButton.setTextSize(16);
+		columnLacingButton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
+		connectionsButton.setTextSize(16);
+		connectionsButton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
+		plateGirderButton.setTextSize(16);
+		plateGirderButton.getBackground().setColorFilter(colorval, PorterDuff.Mode.MULTIPLY);
 
 		LinearLayout layout = (LinearLayout)findViewById(R.id.addLayout);
 
